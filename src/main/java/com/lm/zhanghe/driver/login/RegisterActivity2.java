@@ -379,7 +379,7 @@ public class RegisterActivity2 extends BaseMvpAcitivity<RegisterContract.Registe
     public void checkIdHttpPost() {
         URL url = null;
         try {
-            url = new URL("https://idcheck.example/check_id_card/checkIdCard");
+            url = new URL(getString(R.string.id_check_url));
 
             URLConnection urlConnection = null;
 

@@ -315,6 +315,7 @@ public class OrderDetailActivity extends BaseMvpAcitivity<OrderDetailContract.Or
     private void setImages(String imagePath, int position) {
         if (TextUtils.isEmpty(imagePath)) return;
 
+        images.remove(mOrderDetailPhotoAdapter.getData().get(position).getPhoto_url());
         images.add(imagePath);
         mOrderDetailPhotoAdapter.getData().get(position).setPhoto_url(imagePath);
         mOrderDetailPhotoAdapter.notifyDataSetChanged();

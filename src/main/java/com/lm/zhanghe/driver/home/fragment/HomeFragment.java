@@ -103,13 +103,13 @@ public class HomeFragment extends BaseMvpListFragment2<HomeContract.View, HomeCo
             }
         });
         // A filter result uses state_type 1, so getDataSuccess replaces the list even though
-        // isRefresh is false here. The chosen filters are passed only to this request and are not
-        // kept in the fields.
+        // isRefresh is false here. The chosen filters are kept in the fields for the next pages.
         titleBar.getRightCustomView().findViewById(R.id.iv_choose).setOnClickListener(v -> new XPopup.Builder(getContext())
                 .popupPosition(PopupPosition.Right)//右侧边栏
                 .asCustom(new HomePopu(getContext(),goodsTypeList, (goodsTypes, urgent, mins, maxs, dates) -> {
                     isRefresh = false;
                     page = 1;
+                    goods_type = goodsTypes; is_urgent = urgent; min = mins; max = maxs; date = dates;
                     mPresenter.getData(1,isRefresh, srlLayout,city,page,pageSize,goodsTypes,urgent,mins,maxs,dates);
                 }))
                 .show());
@@ -218,7 +218,7 @@ public class HomeFragment extends BaseMvpListFragment2<HomeContract.View, HomeCo
                     // An order with is_specified == 1 is grabbed only after the OrdersPopup
                     // confirmation. Other orders are grabbed right away.
                     case R.id.tv_grab:
-                        HomeEntity.OrderList list = beanList.get(position);
+                        HomeEntity.OrderList list = (HomeEntity.OrderList) adapter.getData().get(position);
                         //抢单，先判断是否指定
                         if (list.getIs_specified()==1){
                            //指定，弹窗显示
@@ -254,6 +254,7 @@ public class HomeFragment extends BaseMvpListFragment2<HomeContract.View, HomeCo
     private void refresh(){
         isRefresh = true;
         page = 1;
+        goods_type = is_urgent = min = max = date = "";
         mPresenter.getData(2,isRefresh, srlLayout,city,page,pageSize,"","","","","");
     }
 

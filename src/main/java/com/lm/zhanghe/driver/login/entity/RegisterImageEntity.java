@@ -1,0 +1,19 @@
+package com.lm.zhanghe.driver.login.entity;
+
+// Stand-in: one photo tile of registration step 3 (label and picked local path).
+public class RegisterImageEntity {
+    private String title;
+    private String path;
+
+    public RegisterImageEntity() {
+    }
+
+    public RegisterImageEntity(String title, String path) {
+        this.title = title;
+        this.path = path;
+    }
+
+    public String getTitle() { return title; }
+    public String getPath() { return path; }
+    public void setPath(String path) { this.path = path; }
+}

@@ -1,0 +1,8 @@
+package com.lm.zhanghe.driver.notice.entity;
+
+// Stand-in: the number of unread notices (Notice 1001).
+public class UnreadQuantityEntity {
+    private int count;
+
+    public int getCount() { return count; }
+}

@@ -1,0 +1,29 @@
+// Stand-in for AMap's AMapNaviView (navigation view): a plain coloured view that shows the text it is given.
+package com.amap.api.navi;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class AMapNaviView extends TextView {
+    public AMapNaviView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setBackgroundColor(0xFFD2E3F5);
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
+    }
+}
