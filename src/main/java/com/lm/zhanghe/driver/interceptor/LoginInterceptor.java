@@ -23,8 +23,7 @@ public class LoginInterceptor implements IInterceptor {
 //         判断是否要登录
         if (postcard.getExtra() == 1001) {
             // When login is needed, the login page opens with the original path and extras so it
-            // can resume there. The original navigation gets neither onContinue nor onInterrupt
-            // here.
+            // can resume there, and the original navigation is interrupted.
             if (BaseSharedPreference.init().isNeed_login()) {
                 ARouter.getInstance().build("/login/loginActivity")
                         .withString("jumpPath", postcard.getPath())

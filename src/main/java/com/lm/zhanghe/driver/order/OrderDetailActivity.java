@@ -309,8 +309,8 @@ public class OrderDetailActivity extends BaseMvpAcitivity<OrderDetailContract.Or
 
 
     /**
-     * Empty paths are ignored. Each upload appends to images even when it replaces a slot's
-     * earlier photo, so images can grow past the number of slots.
+     * Empty paths are ignored. An upload replaces the slot's earlier photo in images, so images
+     * holds one URL per filled slot.
      */
     private void setImages(String imagePath, int position) {
         if (TextUtils.isEmpty(imagePath)) return;

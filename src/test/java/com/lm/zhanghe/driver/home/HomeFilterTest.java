@@ -61,8 +61,7 @@ public class HomeFilterTest extends HomeTestBase {
         openHome();
         filter(null, false, "100", "", "");
         waitUntil(() -> sn(0).equals("LY2507003"));
-        row(9);
-        try { waitUntil(() -> count(list) == 18); } catch (AssertionError e) { StringBuilder b = new StringBuilder(); for (int i = 0; i < count(list); i++) b.append(sn(i)).append(' '); System.out.println("DBG " + b); throw e; }
-        for (int i = 0; i < 18; i++) assertTrue(Double.parseDouble(order(i).getMoney()) >= 100);
+        nextPage(list, 19);
+        for (int i = 0; i < 19; i++) assertTrue(Double.parseDouble(order(i).getMoney()) >= 100);
     }
 }
