@@ -1,6 +1,6 @@
 package com.lm.component_base.entity;
 
-// Stand-in for the base library's key/value pair (a photo slot holds its URL in key).
+// A key/value pair (a photo slot holds its URL in key).
 public class KVEntity {
     private String key;
     private String value;

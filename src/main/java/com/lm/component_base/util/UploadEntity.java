@@ -2,7 +2,7 @@ package com.lm.component_base.util;
 
 import java.util.List;
 
-// Stand-in for the base library's upload answer: the URLs of the stored files.
+// The upload answer: the URLs of the stored files.
 public class UploadEntity {
     private List<String> upload_list;
 

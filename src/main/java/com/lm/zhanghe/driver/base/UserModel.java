@@ -8,8 +8,6 @@ public class UserModel {
     private String city;
     private int is_work;
     private String order_finish_up_max;
-    private String mobile;
-    private String nick_name;
 
     public String getAccess_token() {
         return access_token;
@@ -29,13 +27,5 @@ public class UserModel {
 
     public String getOrder_finish_up_max() {
         return order_finish_up_max;
-    }
-
-    public String getMobile() {
-        return mobile;
-    }
-
-    public String getNick_name() {
-        return nick_name;
     }
 }

@@ -1,6 +1,6 @@
 package com.lm.zhanghe.driver.configuration.entity;
 
-// Stand-in: one car type offered at registration.
+// One car type offered at registration.
 public class CarTypeEntity {
     private String id;
     private String title;

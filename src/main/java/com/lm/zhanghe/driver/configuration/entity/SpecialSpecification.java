@@ -1,6 +1,6 @@
 package com.lm.zhanghe.driver.configuration.entity;
 
-// Stand-in: one special vehicle specification; checked is kept on the client only.
+// One special vehicle specification; checked is kept on the client only.
 public class SpecialSpecification {
     private String id;
     private String title;

@@ -1,6 +1,6 @@
 package com.lm.zhanghe.driver.home.entity;
 
-// Stand-in: one stop of an order (point list); also reused for the step timeline.
+// One stop of an order (point list); also reused for the step timeline.
 public class AddressItemEntity {
     private String local;
     private String address;

@@ -2,7 +2,7 @@ package com.lm.zhanghe.driver.home.entity;
 
 import java.util.List;
 
-// Stand-in: one car type of the charges answer ("car"), with its charge lines.
+// One car type of the charges answer ("car"), with its charge lines.
 public class AppointCarTypeEntity {
     private String title;
     private List<ChildBean> child;

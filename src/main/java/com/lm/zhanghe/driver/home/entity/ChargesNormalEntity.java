@@ -2,7 +2,7 @@ package com.lm.zhanghe.driver.home.entity;
 
 import java.util.List;
 
-// Stand-in: the charges of a city (car types, goods charges in sections, extra services).
+// The charges of a city (car types, goods charges in sections, extra services).
 public class ChargesNormalEntity {
     private List<AppointCarTypeEntity> car;
     private List<GoodsBean> goods;

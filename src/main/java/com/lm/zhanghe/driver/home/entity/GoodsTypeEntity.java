@@ -1,6 +1,6 @@
 package com.lm.zhanghe.driver.home.entity;
 
-// Stand-in: one goods type (Utils 1009) offered by the home filter.
+// One goods type (Utils 1009) offered by the home filter.
 public class GoodsTypeEntity {
     private String id;
     private String title;

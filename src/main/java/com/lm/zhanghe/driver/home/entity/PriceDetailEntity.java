@@ -2,7 +2,7 @@ package com.lm.zhanghe.driver.home.entity;
 
 import java.util.List;
 
-// Stand-in: the fee breakdown of one order.
+// The fee breakdown of one order.
 public class PriceDetailEntity {
     private List<ListBean> list;
 

@@ -1,6 +1,6 @@
 package com.lm.zhanghe.driver.login.entity;
 
-// Stand-in: one photo tile of registration step 3 (label and picked local path).
+// One photo tile of registration step 3 (label and picked local path).
 public class RegisterImageEntity {
     private String title;
     private String path;

@@ -1,6 +1,6 @@
 package com.lm.zhanghe.driver.login.entity;
 
-// Stand-in: the registration request that RegisterActivity2 fills step by step (sent as JSON).
+// The registration request that RegisterActivity2 fills step by step (sent as JSON).
 public class RegisterRequestEntity {
     private String temporary_id;
     private String real_name;

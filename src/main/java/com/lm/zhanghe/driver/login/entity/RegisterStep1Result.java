@@ -1,6 +1,6 @@
 package com.lm.zhanghe.driver.login.entity;
 
-// Stand-in: the answer to the register calls; RegisterActivity hands its temporary_id on.
+// The answer to the register calls; RegisterActivity hands its temporary_id on.
 public class RegisterStep1Result {
     private String temporary_id;
 

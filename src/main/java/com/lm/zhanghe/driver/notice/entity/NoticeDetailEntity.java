@@ -1,6 +1,6 @@
 package com.lm.zhanghe.driver.notice.entity;
 
-// Stand-in: one notice in full (Notice 1003).
+// One notice in full (Notice 1003).
 public class NoticeDetailEntity {
     private String id;
     private String title;

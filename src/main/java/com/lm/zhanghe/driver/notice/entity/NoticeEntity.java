@@ -1,6 +1,6 @@
 package com.lm.zhanghe.driver.notice.entity;
 
-// Stand-in: one notice of the list (Notice 1002).
+// One notice of the list (Notice 1002).
 public class NoticeEntity {
     private String title;
     private String description;

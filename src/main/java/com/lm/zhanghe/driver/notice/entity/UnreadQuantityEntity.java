@@ -1,6 +1,6 @@
 package com.lm.zhanghe.driver.notice.entity;
 
-// Stand-in: the number of unread notices (Notice 1001).
+// The number of unread notices (Notice 1001).
 public class UnreadQuantityEntity {
     private int count;
 

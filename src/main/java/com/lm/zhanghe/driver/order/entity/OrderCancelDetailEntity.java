@@ -4,7 +4,7 @@ import com.lm.zhanghe.driver.home.entity.AddressItemEntity;
 
 import java.util.List;
 
-// Stand-in: a canceled order as OrderCanceledActivity shows it.
+// A canceled order as OrderCanceledActivity shows it.
 public class OrderCancelDetailEntity {
     private String order_sn;
     private String use_time;

@@ -4,7 +4,7 @@ import com.lm.zhanghe.driver.home.entity.AddressItemEntity;
 
 import java.util.List;
 
-// Stand-in: one order in full, for the open-order and held-order screens.
+// One order in full, for the open-order and held-order screens.
 public class OrderDetailEntity {
     private String start;
     private String end;

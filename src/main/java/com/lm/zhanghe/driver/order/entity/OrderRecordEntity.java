@@ -1,6 +1,6 @@
 package com.lm.zhanghe.driver.order.entity;
 
-// Stand-in: one row of My orders.
+// One row of My orders.
 public class OrderRecordEntity {
     private String order_sn;
     private String use_time;

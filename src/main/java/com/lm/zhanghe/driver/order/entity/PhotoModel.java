@@ -1,6 +1,6 @@
 package com.lm.zhanghe.driver.order.entity;
 
-// Stand-in: one photo slot of a held order (consignor name and uploaded URL), client side.
+// One photo slot of a held order (consignor name and uploaded URL), client side.
 public class PhotoModel {
     private String photo_name;
     private String photo_url;
