@@ -1,15 +1,8 @@
-// Stand-in for the EasyHttp network library: a failed request, with the server's code and message.
+// Stand-in for the EasyHttp network library: a failed request, with the server's message.
 package com.zhouyou.http.exception;
 
 public class ApiException extends Exception {
-    private final int code;
-
-    public ApiException(int code, String message) {
+    public ApiException(String message) {
         super(message);
-        this.code = code;
-    }
-
-    public int getCode() {
-        return code;
     }
 }

@@ -43,7 +43,7 @@ public class PostRequest {
         http.getOkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                main.post(() -> callBack.onError(new ApiException(-1, "网络错误：" + e.getMessage())));
+                main.post(() -> callBack.onError(new ApiException("网络错误：" + e.getMessage())));
             }
 
             @Override
@@ -57,10 +57,10 @@ public class PostRequest {
                         T data = new Gson().fromJson(root.get("data"), callBack.getType());
                         answer = () -> callBack.onSuccess(data);
                     } else {
-                        answer = () -> callBack.onError(new ApiException(code, msg));
+                        answer = () -> callBack.onError(new ApiException(msg));
                     }
                 } catch (RuntimeException e) {
-                    answer = () -> callBack.onError(new ApiException(-2, "数据解析错误"));
+                    answer = () -> callBack.onError(new ApiException("数据解析错误"));
                 }
                 main.post(answer);
             }

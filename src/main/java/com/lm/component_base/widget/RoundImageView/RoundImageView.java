@@ -6,10 +6,6 @@ import android.widget.ImageView;
 
 // An image view (drawn square here).
 public class RoundImageView extends ImageView {
-    public RoundImageView(Context context) {
-        super(context);
-    }
-
     public RoundImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

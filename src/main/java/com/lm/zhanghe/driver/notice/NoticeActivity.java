@@ -3,7 +3,6 @@ package com.lm.zhanghe.driver.notice;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lm.component_base.base.mvp.BaseMvpAcitivity;
 import com.lm.zhanghe.driver.R;
 import com.lm.zhanghe.driver.notice.adapter.NoticeAdapter;
@@ -19,7 +18,6 @@ import java.util.List;
 /**
  * The notice list: pull to refresh replaces it, reaching its end appends the next page.
  */
-@Route(path = "/notice/noticeActivity")
 public class NoticeActivity extends BaseMvpAcitivity<NoticeContract.NoticeView, NoticeContract.NoticePresenter> implements NoticeContract.NoticeView {
     private static final int PAGE_SIZE = 10;
     private SmartRefreshLayout refreshLayout;

@@ -70,11 +70,16 @@ public class BackendServer {
         http.stop(0);
     }
 
-    public static void main(String[] args) throws Exception {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8765;
-        start(port);
-        System.out.println("[BackendServer] listening on 127.0.0.1:" + port);
-        Thread.currentThread().join();
+    /** The page an extra service's link opens: that service's title and description. */
+    private String rulesPage(String path) {
+        for (Map.Entry<String, JsonElement> city : seed.getAsJsonObject("charges").entrySet()) {
+            for (JsonElement e : city.getValue().getAsJsonObject().getAsJsonArray("extra")) {
+                if (path.equals(s(e.getAsJsonObject(), "link_url"))) {
+                    return "<h3>" + s(e.getAsJsonObject(), "title") + "</h3><p>" + s(e.getAsJsonObject(), "desc") + "</p>";
+                }
+            }
+        }
+        return "<h3>页面不存在</h3>";
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -90,7 +95,7 @@ public class BackendServer {
                 out = files.get(path);
                 type = path.endsWith(".png") ? "image/png" : "image/jpeg";
             } else if (path.startsWith("/rules/")) {
-                out = "<h3>计价标准</h3>".getBytes(StandardCharsets.UTF_8);
+                out = rulesPage(path).getBytes(StandardCharsets.UTF_8);
                 type = "text/html; charset=utf-8";
             } else if (path.equals("/check_id_card/checkIdCard")) {
                 out = checkIdCard(text).toString().getBytes(StandardCharsets.UTF_8);

@@ -5,9 +5,6 @@ public class RegisterImageEntity {
     private String title;
     private String path;
 
-    public RegisterImageEntity() {
-    }
-
     public RegisterImageEntity(String title, String path) {
         this.title = title;
         this.path = path;
