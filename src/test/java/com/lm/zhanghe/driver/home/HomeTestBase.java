@@ -1,5 +1,6 @@
 package com.lm.zhanghe.driver.home;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -10,6 +11,7 @@ import com.lm.zhanghe.driver.MainActivity;
 import com.lm.zhanghe.driver.R;
 import com.lm.zhanghe.driver.home.adapter.HomeAdapter;
 import com.lm.zhanghe.driver.home.entity.HomeEntity;
+import com.lm.zhanghe.driver.home.fragment.HomeFragment;
 import com.lm.zhanghe.driver.home.mvp.HomeModel;
 import com.zhouyou.http.callback.SimpleCallBack;
 
@@ -29,7 +31,23 @@ public abstract class HomeTestBase extends AppTestBase {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
         list = main.findViewById(R.id.rlv_home);
-        waitUntil(() -> count(list) > 0);
+        waitUntil(() -> count(list) > 0 && goodsTypesLoaded());
+    }
+
+    /** The goods types arrive on their own request, apart from the list's. */
+    private boolean goodsTypesLoaded() {
+        try {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof HomeFragment) {
+                    Field types = HomeFragment.class.getDeclaredField("goodsTypeList");
+                    types.setAccessible(true);
+                    return types.get(f) != null;
+                }
+            }
+            return false;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected static int count(RecyclerView rv) {
