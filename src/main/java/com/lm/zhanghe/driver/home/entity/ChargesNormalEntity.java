@@ -19,14 +19,7 @@ public class ChargesNormalEntity {
         public String getTitle() { return title; }
         public List<ChildBean> getChild() { return child; }
 
-        public static class ChildBean {
-            private String title;
-            private String money;
-            private String unit;
-
-            public String getTitle() { return title; }
-            public String getMoney() { return money; }
-            public String getUnit() { return unit; }
+        public static class ChildBean extends AppointCarTypeEntity.ChildBean {
         }
     }
 

@@ -64,35 +64,17 @@ public class OrderDetailEntity {
         public String getMobile() { return mobile; }
     }
 
-    public static class ContactConsignee {
-        private String avatar;
-        private String nick_name;
-        private String mobile;
-
-        public String getAvatar() { return avatar; }
-        public String getNick_name() { return nick_name; }
-        public String getMobile() { return mobile; }
+    public static class ContactConsignee extends ContactPeopleBean {
     }
 
-    public static class ContactConsignor {
-        private String avatar;
-        private String nick_name;
-        private String mobile;
+    public static class ContactConsignor extends ContactPeopleBean {
         private String supplier_name;
         private List<GoodsInfo> goods_info;
 
-        public String getAvatar() { return avatar; }
-        public String getNick_name() { return nick_name; }
-        public String getMobile() { return mobile; }
         public String getSupplier_name() { return supplier_name; }
         public List<GoodsInfo> getGoods_info() { return goods_info; }
 
-        public static class GoodsInfo {
-            private String goods_name;
-            private String goods_number;
-
-            public String getGoods_name() { return goods_name; }
-            public String getGoods_number() { return goods_number; }
+        public static class GoodsInfo extends OrderDetailEntity.GoodsInfo {
         }
     }
 
