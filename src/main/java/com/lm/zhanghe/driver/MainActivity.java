@@ -8,7 +8,7 @@ import com.lm.zhanghe.driver.home.mvp.contract.MainContract;
 import com.lm.zhanghe.driver.home.mvp.presenter.MainPresenter;
 
 /**
- * Launcher: the home list, with a menu to My orders and Charges; asks to log in when needed.
+ * Launcher: the home list once signed in, with a menu to My orders and Charges; asks to log in when needed.
  */
 public class MainActivity extends BaseMvpAcitivity<MainContract.MainView, MainContract.MainPresenter> implements MainContract.MainView {
 
@@ -29,7 +29,6 @@ public class MainActivity extends BaseMvpAcitivity<MainContract.MainView, MainCo
 
     @Override
     protected void initWidget() {
-        getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, new HomeFragment()).commit();
         findViewById(R.id.tv_my_orders).setOnClickListener(v -> ARouter.getInstance().build("/order/orderRecordActivity").navigation(this));
         findViewById(R.id.tv_charges).setOnClickListener(v -> ARouter.getInstance().build("/home/chargesActivity").navigation(this));
     }
@@ -39,6 +38,15 @@ public class MainActivity extends BaseMvpAcitivity<MainContract.MainView, MainCo
         mPresenter.getData();
         if (BaseSharedPreference.init().isNeed_login()) {
             ARouter.getInstance().build("/login/loginActivity").navigation(this);
+        }
+    }
+
+    /** HomeFragment reads the signed-in model (city, work state), so it is added once the driver is signed in. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!BaseSharedPreference.init().isNeed_login() && getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, new HomeFragment()).commitNow();
         }
     }
 

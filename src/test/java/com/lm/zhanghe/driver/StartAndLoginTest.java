@@ -9,10 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.lm.zhanghe.driver.base.App;
 import com.lm.zhanghe.driver.base.BaseSharedPreference;
+import com.lm.zhanghe.driver.home.HomeTestBase;
+import com.lm.zhanghe.driver.home.adapter.HomeAdapter;
 import com.lm.zhanghe.driver.home.entity.HomeEntity;
 import com.lm.zhanghe.driver.home.mvp.HomeModel;
 import com.lm.zhanghe.driver.login.LoginActivity;
@@ -23,24 +24,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
-public class StartAndLoginTest extends AppTestBase {
+public class StartAndLoginTest extends HomeTestBase {
 
     @Test
-    public void startShowsTheStandInsOpenOrders() {
-        signIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView list = main.findViewById(R.id.rlv_home);
-        waitUntil(() -> list.getAdapter().getItemCount() > 0);
+    public void firstStartSignsInThenListsOnlyTheDriversCity() {
+        openHome();
+        assertEquals("LY2507001", sn(0));
+        assertEquals(order(0).getStart(), text(row(0), R.id.tv_adr_start));
+        nextPage(list, 20);
+        nextPage(list, 23);
+        for (HomeEntity.OrderList row : ((HomeAdapter) list.getAdapter()).getData()) {
+            assertTrue(row.getOrder_sn(), row.getOrder_sn().startsWith("LY"));
+        }
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        List<HomeEntity.OrderList> rows = ((com.lm.zhanghe.driver.home.adapter.HomeAdapter) list.getAdapter()).getData();
-        assertEquals(10, rows.size());
-        assertEquals("LY2507001", rows.get(0).getOrder_sn());
-        list.measure(0, 0);
-        list.layout(0, 0, 720, 1280);
-        TextView start = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_adr_start);
-        assertEquals(rows.get(0).getStart(), start.getText().toString());
+        // A restart signed in opens straight on the list.
+        RecyclerView again = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.rlv_home);
+        waitUntil(() -> count(again) == 10);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

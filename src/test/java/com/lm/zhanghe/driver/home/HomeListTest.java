@@ -28,9 +28,13 @@ public class HomeListTest extends HomeTestBase {
         View urgent = row(1);
         assertEquals(View.VISIBLE, urgent.findViewById(R.id.tv_order_state).getVisibility());
         assertEquals("加急订单", text(urgent, R.id.tv_order_state));
-        RecyclerView stops = row(3).findViewById(R.id.item_home_recyclerView);
-        assertEquals(3, count(stops));
-        View start = stops.findViewHolderForAdapterPosition(1).itemView, end = stops.findViewHolderForAdapterPosition(2).itemView;
+        // Between its own start and end, a row lists only the stops in between.
+        assertEquals(0, count(first.findViewById(R.id.item_home_recyclerView)));
+        View multi = row(3);
+        assertEquals("北城新区 兰陵县", text(multi, R.id.tv_adr_start) + " " + text(multi, R.id.tv_adr_end));
+        RecyclerView stops = multi.findViewById(R.id.item_home_recyclerView);
+        assertEquals(2, count(stops));
+        View start = stops.findViewHolderForAdapterPosition(0).itemView, end = stops.findViewHolderForAdapterPosition(1).itemView;
         assertEquals(View.GONE, start.findViewById(R.id.item_home_list_end).getVisibility());
         assertEquals("兰山区 兰山区通达路88号", text(start, R.id.tv_adr_start) + " " + text(start, R.id.tv_adr_start_2));
         assertEquals(View.GONE, end.findViewById(R.id.item_home_list_start).getVisibility());

@@ -4,6 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lm.zhanghe.driver.AppTestBase;
@@ -13,6 +14,7 @@ import com.lm.zhanghe.driver.home.adapter.HomeAdapter;
 import com.lm.zhanghe.driver.home.entity.HomeEntity;
 import com.lm.zhanghe.driver.home.fragment.HomeFragment;
 import com.lm.zhanghe.driver.home.mvp.HomeModel;
+import com.lm.zhanghe.driver.login.LoginActivity;
 import com.zhouyou.http.callback.SimpleCallBack;
 
 import org.robolectric.Robolectric;
@@ -20,16 +22,23 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 
-/** The home screen started as the app starts it, signed in, with helpers to read and move its lists. */
+/** The home screen started as the app starts it, through the login screen, with helpers to read and move its lists. */
 public abstract class HomeTestBase extends AppTestBase {
     protected ActivityController<MainActivity> controller;
     protected MainActivity main;
     protected RecyclerView list;
 
+    /** Starts signed out, as a user does: MainActivity opens the login screen, the seed driver signs in there, MainActivity comes back. */
     protected void openHome() {
-        signIn();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, nextStarted()).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        controller.pause();
+        login.findViewById(R.id.tv_login).performClick();
+        waitUntil(login::isFinishing);
+        controller.resume();
         list = main.findViewById(R.id.rlv_home);
         waitUntil(() -> count(list) > 0 && goodsTypesLoaded());
     }

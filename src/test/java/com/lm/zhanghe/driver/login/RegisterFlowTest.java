@@ -66,7 +66,7 @@ public class RegisterFlowTest extends AppTestBase {
         click(act, R.id.tv_ok_2);
         waitUntil(() -> act.findViewById(R.id.rl_three).getVisibility() == View.VISIBLE);
         for (int tile = 0; tile < 5; tile++) {
-            pickPhoto(act, tile);
+            pickPhoto(act, tile, tile == 4);
         }
         click(act, R.id.textView);
         Intent submit = nextStarted();
@@ -134,7 +134,7 @@ public class RegisterFlowTest extends AppTestBase {
         pickCarType(act);
         click(act, R.id.tv_ok_2);
         waitUntil(() -> act.findViewById(R.id.rl_three).getVisibility() == View.VISIBLE);
-        pickPhoto(act, 0);
+        pickPhoto(act, 0, false);
         click(act, R.id.textView);
         toast("请上传手持身份证照片");
         act.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -169,14 +169,15 @@ public class RegisterFlowTest extends AppTestBase {
         assertEquals("小货车", ((TextView) act.findViewById(R.id.et_input_car_type)).getText().toString());
     }
 
-    /** Taps a tile, answers the picker with a small file and waits for its upload. */
-    private void pickPhoto(RegisterActivity2 act, int tile) throws Exception {
+    /** Taps a tile, answers the picker with a small image (a file, or a content:// URI) and waits for its upload. */
+    private void pickPhoto(RegisterActivity2 act, int tile, boolean asContent) throws Exception {
         File file = File.createTempFile("photo", ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[]{1, 2, 3});
         }
         clickRow(rv(act, R.id.rv_list), tile);
-        shadowOf(act).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Uri answer = asContent ? contentPhoto(new byte[]{1, 2, 3}) : Uri.fromFile(file);
+        shadowOf(act).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().setData(answer));
         waitUntil(() -> EasyHttp.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
     }

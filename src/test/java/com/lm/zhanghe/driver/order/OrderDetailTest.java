@@ -113,7 +113,7 @@ public class OrderDetailTest extends OrderFlowTestBase {
         a.llButtonOk.performClick();
         assertEquals("请先选择照片", ShadowToast.getTextOfLatestToast());
         assertEquals(2, stage("LY2506102"));
-        pick(a, row(a.photoRecyclerView, 1));
+        pick(a, row(a.photoRecyclerView, 1), true);
         waitUntil(() -> photo(a, 1) != null);
         a.llButtonOk.performClick();
         remind(a, "LY2506102", 3, "确认到达最终目的地");

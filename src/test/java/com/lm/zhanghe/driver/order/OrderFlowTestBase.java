@@ -32,11 +32,16 @@ abstract class OrderFlowTestBase extends AppTestBase {
 
     /** Taps a photo slot and answers the picker with a real small image file. */
     static void pick(Activity activity, View slot) throws Exception {
+        pick(activity, slot, false);
+    }
+
+    /** Taps a photo slot and answers the picker with a small image, as a file:// or a content:// URI. */
+    static void pick(Activity activity, View slot, boolean asContent) throws Exception {
         slot.performClick();
         Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        File photo = File.createTempFile("photo", ".jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        byte[] jpeg = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3};
+        Uri answer = asContent ? contentPhoto(jpeg) : Uri.fromFile(Files.write(File.createTempFile("photo", ".jpg").toPath(), jpeg).toFile());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(answer));
     }
 
     /** The order's stage (btn) as the stand-in keeps it. */

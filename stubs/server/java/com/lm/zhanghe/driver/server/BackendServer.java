@@ -350,10 +350,11 @@ public class BackendServer {
         JsonArray collection = new JsonArray();
         for (int k = 0; k < stops.size(); k++) {
             JsonObject p = stops.get(k);
+            if (k > 0) km += km(stops.get(k - 1), p);
+            if (k == 0 || k == stops.size() - 1) continue; // the row shows start and end itself
             boolean from = s(p, "type").equals("1");
             collection.add(obj("type", s(p, "type"), from ? "start" : "end", s(p, "local"),
                     from ? "start_address" : "end_address", s(p, "address")));
-            if (k > 0) km += km(stops.get(k - 1), p);
         }
         r.addProperty("distance", String.format(Locale.ROOT, "%.1f", km));
         r.add("collection_address", collection);
