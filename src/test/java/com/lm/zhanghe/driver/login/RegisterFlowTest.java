@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.PrintStream;
+import java.nio.file.Files;
 
 public class RegisterFlowTest extends AppTestBase {
 
@@ -171,12 +171,9 @@ public class RegisterFlowTest extends AppTestBase {
 
     /** Taps a tile, answers the picker with a small image (a file, or a content:// URI) and waits for its upload. */
     private void pickPhoto(RegisterActivity2 act, int tile, boolean asContent) throws Exception {
-        File file = File.createTempFile("photo", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{1, 2, 3});
-        }
+        byte[] image = {1, 2, 3};
         clickRow(rv(act, R.id.rv_list), tile);
-        Uri answer = asContent ? contentPhoto(new byte[]{1, 2, 3}) : Uri.fromFile(file);
+        Uri answer = asContent ? contentPhoto(image) : Uri.fromFile(Files.write(File.createTempFile("photo", ".jpg").toPath(), image).toFile());
         shadowOf(act).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().setData(answer));
         waitUntil(() -> EasyHttp.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
