@@ -122,6 +122,8 @@ public class RegisterActivity2 extends BaseMvpAcitivity<RegisterContract.Registe
     TextView etInputCarType;
 
     private int mImageSelect = 0;
+    /** Tile of the photo whose upload is running, taken when the photo comes back. */
+    private int mUploadSelect = 0;
     @BindView(R.id.rg_Orientation)
     RadioGroup rg;
     @BindView(R.id.layout_name)
@@ -174,14 +176,14 @@ public class RegisterActivity2 extends BaseMvpAcitivity<RegisterContract.Registe
 
 
     /**
-     * Uses find(), so a name passes when any run of 2 to 20 characters from the class appears
-     * anywhere in it. For example, "ab张三" passes because "张三" matches.
+     * Uses matches(), so the whole name must be 2 to 20 characters from the class. For example,
+     * "ab张三" fails.
      */
     public static boolean isChinese(String strName) {
-        String regEx = "[\u4e00-\u9fa5\uF900-\uFA2D\u00b7s]{2,20}";
+        String regEx = "[\u4e00-\u9fa5\uF900-\uFA2D\u00b7]{2,20}";
         Pattern p = Pattern.compile(regEx);
         Matcher m = p.matcher(strName);
-        return m.find();
+        return m.matches();
     }
 
 
@@ -388,30 +390,32 @@ public class RegisterActivity2 extends BaseMvpAcitivity<RegisterContract.Registe
             urlConnection.setDoOutput(true); // 表示向服务器写数据
 
             // 获得上传信息的流
-            DataOutputStream dos = new DataOutputStream(urlConnection.getOutputStream());
+            try (DataOutputStream dos = new DataOutputStream(urlConnection.getOutputStream())) {
 
-            StringBuilder sb = new StringBuilder();
-            Map<String, String> map = new HashMap<>();
-            map.put("id_num", etInputIdcard.getText().toString());
-            map.put("real_name", etInputRealName.getText().toString());
-            // The body is key=value pairs, each followed by "&", for example
-            // "id_num=...&real_name=...&". HashMap iteration order is unspecified, so the order of
-            // the keys can vary.
-            for (String key : map.keySet()) {
+                StringBuilder sb = new StringBuilder();
+                Map<String, String> map = new HashMap<>();
+                map.put("id_num", etInputIdcard.getText().toString());
+                map.put("real_name", etInputRealName.getText().toString());
+                // The body is key=value pairs, each followed by "&", for example
+                // "id_num=...&real_name=...&". HashMap iteration order is unspecified, so the order of
+                // the keys can vary.
+                for (String key : map.keySet()) {
 
-                sb.append(key + "=" + URLEncoder.encode(map.get(key), "UTF-8")).append("&");
+                    sb.append(key + "=" + URLEncoder.encode(map.get(key), "UTF-8")).append("&");
+                }
+                dos.writeBytes(sb.toString());
+                dos.flush();
+                dos.close();
             }
-            dos.writeBytes(sb.toString());
-            dos.flush();
-            dos.close();
 
             // 获取服务器返回信息
-            BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
             StringBuilder stringBuilder = new StringBuilder();
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()))) {
 
-            String line = null;
-            while ((line = reader.readLine()) != null) {
-                stringBuilder.append(line);
+                String line = null;
+                while ((line = reader.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
             }
 
             Log.e("TAG", stringBuilder.toString() + "");
@@ -427,8 +431,10 @@ public class RegisterActivity2 extends BaseMvpAcitivity<RegisterContract.Registe
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            runOnUiThread(() -> showToast("身份证校验失败，请重试"));
         } catch (JSONException e) {
             e.printStackTrace();
+            runOnUiThread(() -> showToast("身份证校验失败，请重试"));
         }
 
     }
@@ -569,6 +575,7 @@ public class RegisterActivity2 extends BaseMvpAcitivity<RegisterContract.Registe
                     path = localMedia.get(0).getCompressPath();
                 }
                 mImagesAdapter.getData().get(mImageSelect).setPath(path);
+                mUploadSelect = mImageSelect;
                 mPresenter.uploadImage(path);
             }
         }
@@ -596,10 +603,9 @@ public class RegisterActivity2 extends BaseMvpAcitivity<RegisterContract.Registe
     @Override
     public void setImageData(String url) {
         mImagesAdapter.notifyDataSetChanged();
-        // The index is read when the upload result arrives, not when the image was picked. If
-        // another tile is tapped before the result returns, the URL is stored for that tile
-        // instead.
-        switch (mImageSelect) {
+        // The index was taken when the image came back, so a tap on another tile before the
+        // result returns does not move the URL to that tile.
+        switch (mUploadSelect) {
             case 0:
                 mRequestEnttiy.setId_img(url);
                 break;

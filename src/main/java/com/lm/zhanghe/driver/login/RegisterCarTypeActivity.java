@@ -80,6 +80,7 @@ public class RegisterCarTypeActivity extends BaseMvpAcitivity {
         UtilsModel.getInstance().carType(new SimpleCallBack<List<CarTypeEntity>>() {
             @Override
             public void onError(ApiException e) {
+                super.onError(e);
             }
 
             @Override

@@ -114,10 +114,10 @@ public class DriverOrderData
         ivCall.setOnClickListener(v -> {
             // Permission is requested on every tap. A denial ends silently.
             rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe(granted -> {
-                if (!granted) return;
-                Intent intent = new Intent(Intent.ACTION_CALL);
                 // contactPhone is set only in setDriversData. Before that call it is null, and the
-                // URI becomes "tel:null".
+                // tap calls no one.
+                if (!granted || TextUtils.isEmpty(contactPhone)) return;
+                Intent intent = new Intent(Intent.ACTION_CALL);
                 Uri data = Uri.parse("tel:" + contactPhone);
                 intent.setData(data);
                 // ACTION_CALL needs CALL_PHONE at the moment it starts. This check keeps

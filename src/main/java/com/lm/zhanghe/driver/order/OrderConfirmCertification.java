@@ -116,6 +116,7 @@ public class OrderConfirmCertification extends BaseMvpAcitivity {
                     if (selectList.size() > 0) {
                         compressPath = selectList.get(0).getCompressPath();
                     }
+                    final int slot = position;
                     UtilsModel.getInstance().upload(compressPath, new SimpleCallBack<UploadEntity>() {
                         @Override
                         public void onSuccess(UploadEntity uploadEntity) {
@@ -123,7 +124,7 @@ public class OrderConfirmCertification extends BaseMvpAcitivity {
                             // Only the first returned key is kept. An empty list shows a toast and
                             // leaves the slot unchanged.
                             if (upload_list.size() > 0) {
-                                setImages(upload_list.get(0),position);
+                                setImages(upload_list.get(0),slot);
                             } else {
                                 showToast("选择图片失败，请重新选择！");
                             }

@@ -174,7 +174,7 @@ public class OrderDetailActivity extends BaseMvpAcitivity<OrderDetailContract.Or
 
     /**
      * Index of the photo slot tapped last. It is set before the picker opens and read when the
-     * upload finishes, so it links the asynchronous result back to a slot.
+     * picked photo comes back, before its upload starts, so the upload fills that slot.
      */
     private int position = 1;
 
@@ -184,9 +184,9 @@ public class OrderDetailActivity extends BaseMvpAcitivity<OrderDetailContract.Or
         titleBar.setListener((view, action, extra) -> finish());
         // The CALL_PHONE permission is requested at runtime and checked again right before the
         // call, because ACTION_CALL starts a call directly and needs that permission. contactPhone
-        // comes from setDriversData.
+        // comes from setDriversData; before that, a tap calls no one.
         findViewById(R.id.layout_phone).setOnClickListener(v -> rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe(granted -> {
-            if (granted) {
+            if (granted && !TextUtils.isEmpty(contactPhone)) {
                 Intent it = new Intent(Intent.ACTION_CALL);
                 it.setData(Uri.parse("tel:" + contactPhone));
                 if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
@@ -198,7 +198,7 @@ public class OrderDetailActivity extends BaseMvpAcitivity<OrderDetailContract.Or
         }));
         // Same call flow for the second contact; the number comes from setDriversDataOther.
         phoneLayoutOther.setOnClickListener(v -> rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe(granted -> {
-            if (granted) {
+            if (granted && !TextUtils.isEmpty(contactPhoneOther)) {
                 Intent it = new Intent(Intent.ACTION_CALL);
                 it.setData(Uri.parse("tel:" + contactPhoneOther));
                 if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
@@ -244,7 +244,7 @@ public class OrderDetailActivity extends BaseMvpAcitivity<OrderDetailContract.Or
         phoneRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         orderDetailPhoneAdapter = new OrderDetailPhoneAdapter(new ArrayList<>());
         phoneRecyclerView.setAdapter(orderDetailPhoneAdapter);
-        rvNavi.setNestedScrollingEnabled(false);
+        phoneRecyclerView.setNestedScrollingEnabled(false);
 
         rvAddress.setLayoutManager(new LinearLayoutManager(getContext()));
         mAddressAdapter = new OrderDetailExpressAdapter(new ArrayList<>(), 4);
@@ -285,6 +285,7 @@ public class OrderDetailActivity extends BaseMvpAcitivity<OrderDetailContract.Or
                     if (result.size() > 0) {
                         payImagePath = result.get(0).getCompressPath();
                     }
+                    final int slot = position;
                     UtilsModel.getInstance().upload(payImagePath, new SimpleCallBack<UploadEntity>() {
                         @Override
                         public void onSuccess(UploadEntity uploadEntity) {
@@ -292,9 +293,9 @@ public class OrderDetailActivity extends BaseMvpAcitivity<OrderDetailContract.Or
                             // to pick again.
                             List<String> upload_list = uploadEntity.getUpload_list();
                             if (upload_list.size() > 0) {
-                                // Reads the field at upload completion, so a tap on another slot
-                                // before the upload returns sends the photo to that slot.
-                                setImages(upload_list.get(0), position);
+                                // The slot was taken when the photo came back, so a tap on another
+                                // slot before the upload returns does not move the photo there.
+                                setImages(upload_list.get(0), slot);
                             } else {
                                 showToast("选择图片失败，请重新选择！");
                             }
@@ -412,12 +413,14 @@ public class OrderDetailActivity extends BaseMvpAcitivity<OrderDetailContract.Or
                 photoRecyclerView.setVisibility(View.GONE);
                 tvStatus.setText("确认到达最终目的地");
                 tvStatusDesc.setText(R.string.status_desc_3);
+                tvStatusDesc.setVisibility(View.VISIBLE);
                 llButtonOk.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorTheme));
                 tv2.setText("收货地联系人");
                 break;
             case 4://确认完成
                 tvStatus.setText("确认完成");
                 tvStatusDesc.setText(R.string.status_desc_4);
+                tvStatusDesc.setVisibility(View.VISIBLE);
                 llButtonOk.setOnClickListener(v -> {
                     // The last stage hands over to the certification screen and closes this one.
                     ARouter.getInstance().build("/order/confirmCertificationActivity")

@@ -52,6 +52,7 @@ public class OrderRecordTest extends OrderFlowTestBase {
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(a.findViewById(R.id.srl_layout))).onRefresh();
         waitUntil(() -> list.getAdapter().getItemCount() == 5);
+        assertEquals("", state(list, 0));
         assertEquals("装货中", state(list, 2));
         assertEquals("已取消", state(list, 4));
         opens(list, 2, OrderDetailActivity.class, "LY2506102");

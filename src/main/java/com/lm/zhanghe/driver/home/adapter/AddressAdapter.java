@@ -35,6 +35,7 @@ public class AddressAdapter extends BaseQuickAdapter<AddressItemEntity, BaseView
             helper.setGone(R.id.tv_center_dian, false)
                     .setGone(R.id.id_send, true)
                     .setGone(R.id.v_line, false)
+                    .setGone(R.id.tv_delete, true)
                     .setBackgroundRes(R.id.id_send, R.drawable.home_icon_end_base)
                     .setText(R.id.id_send, "收");
         } else {

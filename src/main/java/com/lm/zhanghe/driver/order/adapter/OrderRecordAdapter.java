@@ -39,8 +39,8 @@ public class OrderRecordAdapter extends BaseQuickAdapter<OrderRecordEntity, Base
             helper.getView(R.id.tv_order_urgent).setEnabled(true);
         }
         // The checks run in order, so orderStatus 2 wins over any item status, and status 3 wins
-        // over the urgent check. An item status that matches no branch, such as 0, leaves
-        // tv_order_state's text and background unset by this method.
+        // over the urgent check. An item status that matches no branch, such as 0, clears
+        // tv_order_state, so a recycled row shows no earlier order's state.
         if (orderStatus == 2) {
             helper.setText(R.id.tv_order_state, "已完成");
             helper.setBackgroundRes(R.id.tv_order_state, R.drawable.order_label_blue);
@@ -56,6 +56,9 @@ public class OrderRecordAdapter extends BaseQuickAdapter<OrderRecordEntity, Base
         } else if (item.getStatus() == -1) {
             helper.setText(R.id.tv_order_state, "已取消");
             helper.setBackgroundRes(R.id.tv_order_state, R.drawable.order_label_cancel);
+        } else {
+            helper.setText(R.id.tv_order_state, "");
+            helper.setBackgroundRes(R.id.tv_order_state, 0);
         }
     }
 }

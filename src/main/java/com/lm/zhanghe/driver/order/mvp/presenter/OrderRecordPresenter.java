@@ -30,7 +30,7 @@ public class OrderRecordPresenter extends BasePresenter<OrderRecordContract.View
 
             @Override
             public void onError(ApiException e) {
-
+                super.onError(e);
             }
         });
     }
