@@ -210,7 +210,7 @@ public class RegisterActivity2 extends BaseMvpAcitivity<RegisterContract.Registe
         textView.setText("确认注册");
         textView.setOnClickListener(view -> step3());
         etInputCarType.setOnClickListener(view -> {
-            startActivityForResult(new Intent(getContext(), RegisterCarTypeActivity.class), 1000);
+            startActivityForResult(new Intent(getContext(), RegisterCarTypeActivity.class), RegisterCarTypeActivity.CAR_TYPE_CODE);
         });
         rg.setOnCheckedChangeListener(radioGrouplisten);
     }
@@ -556,9 +556,9 @@ public class RegisterActivity2 extends BaseMvpAcitivity<RegisterContract.Registe
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // Request 1000 is the car type picker. Its "type" goes into the request and its "name"
+            // CAR_TYPE_CODE is the car type picker. Its "type" goes into the request and its "name"
             // is only displayed.
-            if (requestCode == 1000) {
+            if (requestCode == RegisterCarTypeActivity.CAR_TYPE_CODE) {
                 if (data != null) {
                     String type = data.getStringExtra("type");
                     String name = data.getStringExtra("name");
@@ -566,7 +566,7 @@ public class RegisterActivity2 extends BaseMvpAcitivity<RegisterContract.Registe
                     etInputCarType.setText(name);
                 }
             } else {
-                // Any result other than request 1000 is treated as coming from the picture
+                // Any result other than CAR_TYPE_CODE is treated as coming from the picture
                 // selector. With no media the path is "", and it is still set on the tile and
                 // uploaded.
                 List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);

@@ -143,7 +143,7 @@ public class DriverOrderData
 
     private void initAdapter() {
         rvExpressDetail.setLayoutManager(new LinearLayoutManager(getContext()));
-        mAddressAdapter = new OrderDetailExpressAdapter(new ArrayList<>(), 4);
+        mAddressAdapter = new OrderDetailExpressAdapter(new ArrayList<>(), OrderDetailExpressAdapter.ORDERS_DETAIL_TYPE);
         rvExpressDetail.setAdapter(mAddressAdapter);
 
         // Starts with no rows until setOrderMoneyData fills it.

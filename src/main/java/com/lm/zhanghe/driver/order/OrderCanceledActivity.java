@@ -92,7 +92,7 @@ public class OrderCanceledActivity extends BaseMvpAcitivity {
 
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         // The list starts empty and is replaced once the cancel detail arrives.
-        mAdapter = new OrderDetailExpressAdapter(new ArrayList<>(), 3);
+        mAdapter = new OrderDetailExpressAdapter(new ArrayList<>(), OrderDetailExpressAdapter.CANCELED_TYPE);
         rvList.setAdapter(mAdapter);
     }
 

@@ -25,6 +25,7 @@ import com.lm.zhanghe.driver.order.adapter.OrderConfirmCertificationAdapter;
 import com.lm.zhanghe.driver.order.mvp.OrderModel;
 import com.lm.zhanghe.titlebar.widget.CommonTitleBar;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zhouyou.http.callback.SimpleCallBack;
 
@@ -105,10 +106,10 @@ public class OrderConfirmCertification extends BaseMvpAcitivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only successful results with request code 188 are handled; anything else is ignored.
+        // Only successful picker results are handled; anything else is ignored.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);// 选择或拍照图片
                     String compressPath = "";
                     // Only the first picked item's compressed path is uploaded. An empty selection

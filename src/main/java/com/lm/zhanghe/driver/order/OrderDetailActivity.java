@@ -225,7 +225,7 @@ public class OrderDetailActivity extends BaseMvpAcitivity<OrderDetailContract.Or
 
     private void initAdapter() {
         rvExpressDetail.setLayoutManager(new LinearLayoutManager(getContext()));
-        mExpressAdapter = new OrderDetailExpressAdapter(new ArrayList<>(), 1);
+        mExpressAdapter = new OrderDetailExpressAdapter(new ArrayList<>(), OrderDetailExpressAdapter.EXPRESS_TYPE);
         rvExpressDetail.setAdapter(mExpressAdapter);
         // Turned off so this list scrolls with the enclosing page instead of on its own.
         rvExpressDetail.setNestedScrollingEnabled(false);
@@ -247,7 +247,7 @@ public class OrderDetailActivity extends BaseMvpAcitivity<OrderDetailContract.Or
         phoneRecyclerView.setNestedScrollingEnabled(false);
 
         rvAddress.setLayoutManager(new LinearLayoutManager(getContext()));
-        mAddressAdapter = new OrderDetailExpressAdapter(new ArrayList<>(), 4);
+        mAddressAdapter = new OrderDetailExpressAdapter(new ArrayList<>(), OrderDetailExpressAdapter.ORDERS_DETAIL_TYPE);
         rvAddress.setAdapter(mAddressAdapter);
         rvAddress.setNestedScrollingEnabled(false);
 

@@ -58,7 +58,7 @@ public class ChargesNormalAdapter {
             // The two-argument fromHtml exists only from API 24. Older versions fall back to the
             // one-argument overload.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                childCentral.setText(Html.fromHtml(html, 63));
+                childCentral.setText(Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT));
             } else {
                 childCentral.setText(Html.fromHtml(html));
             }
@@ -80,7 +80,7 @@ public class ChargesNormalAdapter {
             String html = "<font color='#ff4546'>" + item.getMoney() + "</font>" + item.getUnit();
             TextView childCentral = helper.getView(R.id.tv_center);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                childCentral.setText(Html.fromHtml(html, 63));
+                childCentral.setText(Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT));
             } else {
                 childCentral.setText(Html.fromHtml(html));
             }

@@ -80,7 +80,6 @@ public class HomeFragment extends BaseMvpListFragment2<HomeContract.View, HomeCo
         super.adapter = adapter;
         page = 1;
         isNeedRefresh = true;
-        // Must match the 10 used in getDataSuccess to detect the last page.
         pageSize=10;
         super.initWidget();
         mPresenter.getGoodsType();
@@ -131,7 +130,7 @@ public class HomeFragment extends BaseMvpListFragment2<HomeContract.View, HomeCo
         }
         // A page shorter than pageSize is the last one. For example, 7 rows ends loading, and
         // false keeps the end footer visible.
-        if (beanList.size()<10){
+        if (beanList.size()<pageSize){
             adapter.loadMoreEnd(false);
         }else {
             initLoadMore();
