@@ -379,13 +379,10 @@ public class RegisterActivity2 extends BaseMvpAcitivity<RegisterContract.Registe
     }
 
     public void checkIdHttpPost() {
-        URL url = null;
         try {
-            url = new URL(getString(R.string.id_check_url));
+            URL url = new URL(getString(R.string.id_check_url));
 
-            URLConnection urlConnection = null;
-
-            urlConnection = url.openConnection();
+            URLConnection urlConnection = url.openConnection();
             urlConnection.setDoInput(true); // 表示从服务器获取数据
             urlConnection.setDoOutput(true); // 表示向服务器写数据
 
@@ -418,7 +415,7 @@ public class RegisterActivity2 extends BaseMvpAcitivity<RegisterContract.Registe
                 }
             }
 
-            Log.e("TAG", stringBuilder.toString() + "");
+            Log.e("TAG", stringBuilder.toString());
             JSONObject jsObject = new JSONObject(stringBuilder.toString());
 
             // The service's "code" field decides the outcome. It is passed to mHandler in arg1,

@@ -524,8 +524,7 @@ public class OrderDetailActivity extends BaseMvpAcitivity<OrderDetailContract.Or
         LayoutInflater inflater = LayoutInflater.from(getContext());
         View rootView = inflater.inflate(R.layout.order_detail_dialog, null);
         mConfirmDialog = new AlertDialog.Builder(getContext()).create();
-        RecyclerView dialogRecyclerView;
-        dialogRecyclerView = rootView.findViewById(R.id.dialog_recyclerView);
+        RecyclerView dialogRecyclerView = rootView.findViewById(R.id.dialog_recyclerView);
         dialogRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         OrderDetailPhoneDetailAdapter orderDetailPhoneDetailAdapter = new OrderDetailPhoneDetailAdapter(goods_info);
         dialogRecyclerView.setAdapter(orderDetailPhoneDetailAdapter);

@@ -26,8 +26,6 @@ public class HomeAddressAdapter extends BaseQuickAdapter<HomeEntity.OrderList.It
         // A null type throws here. Types other than "1" or "2" change nothing, so a recycled row
         // keeps its previous layout.
         if (item.getType().equals("1")) {
-            String start = item.getStart();
-
                 // Type 1 shows only the start block, and type 2 shows only the end block.
                 helper.setGone(R.id.item_home_list_end,false);
                 helper.setGone(R.id.item_home_list_start,true);

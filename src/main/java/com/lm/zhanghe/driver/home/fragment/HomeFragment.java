@@ -88,7 +88,7 @@ public class HomeFragment extends BaseMvpListFragment2<HomeContract.View, HomeCo
 
     @Override
     protected void processLogic() {
-        cbleft = (CheckBox) titleBar.getLeftCustomView().findViewById(R.id.cb_left_state);
+        cbleft = titleBar.getLeftCustomView().findViewById(R.id.cb_left_state);
         cbleft.setChecked(App.getModel().getWorkState());
         cbleft.setOnCheckedChangeListener((buttonView, isChecked) -> {
             workCheck = isChecked;

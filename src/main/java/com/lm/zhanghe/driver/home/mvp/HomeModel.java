@@ -6,7 +6,6 @@ import com.lm.zhanghe.driver.home.entity.GoodsTypeEntity;
 import com.lm.zhanghe.driver.home.entity.HomeEntity;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
-import com.zhouyou.http.request.PostRequest;
 
 import java.util.List;
 
@@ -55,9 +54,8 @@ public class HomeModel {
             e.printStackTrace();
         }
 
-        PostRequest post = EasyHttp.post("/");
         //使用 upJson()进行传递数据
-        post.upJson(msg)
+        EasyHttp.post("/").upJson(msg)
                 .execute(simpleCallBack);
     }
 
@@ -75,9 +73,8 @@ public class HomeModel {
             e.printStackTrace();
         }
 
-        PostRequest post = EasyHttp.post("/");
         //使用 upJson()进行传递数据
-        post.upJson(msg)
+        EasyHttp.post("/").upJson(msg)
                 .execute(simpleCallBack);
     }
 
@@ -93,9 +90,8 @@ public class HomeModel {
             e.printStackTrace();
         }
 
-        PostRequest post = EasyHttp.post("/");
         //使用 upJson()进行传递数据
-        post.upJson(msg)
+        EasyHttp.post("/").upJson(msg)
                 .execute(simpleCallBack);
     }
 
@@ -113,9 +109,8 @@ public class HomeModel {
             e.printStackTrace();
         }
 
-        PostRequest post = EasyHttp.post("/");
         //使用 upJson()进行传递数据
-        post.upJson(msg)
+        EasyHttp.post("/").upJson(msg)
                 .execute(simpleCallBack);
     }
 }

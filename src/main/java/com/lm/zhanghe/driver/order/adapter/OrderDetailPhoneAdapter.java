@@ -1,7 +1,6 @@
 package com.lm.zhanghe.driver.order.adapter;
 
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -24,7 +23,7 @@ public class OrderDetailPhoneAdapter extends BaseQuickAdapter<OrderDetailEntity.
     protected void convert(BaseViewHolder helper, OrderDetailEntity.ContactConsignor item) {
         helper.setText(R.id.tv_title, item.getNick_name());
         ImageLoaderHelper.getInstance().load(helper.getView(R.id.iv_avatar).getContext(), item.getAvatar(),
-                (ImageView) helper.getView(R.id.iv_avatar));
+                helper.getView(R.id.iv_avatar));
         // Taps on the call icon and the detail text go to the item child click listener, not the
         // row click listener.
         helper.addOnClickListener(R.id.iv_call);
