@@ -224,7 +224,7 @@ public class DriverOrderData
     }
 
     @Override
-    public void setAddressData(List<AddressItemEntity> list, String distance) {
+    public void setAddressData(List<AddressItemEntity> list, String order_sn) {
         mAddressAdapter.setNewData(list);
 
     }

@@ -508,7 +508,7 @@ public class OrderDetailActivity extends BaseMvpAcitivity<OrderDetailContract.Or
 
             } else if (i == R.id.tv_detail) {
                 List<OrderDetailEntity.ContactConsignor.GoodsInfo> goods_info = orderDetailPhoneAdapter.getData().get(position).getGoods_info();
-                Dialog(goods_info);
+                showGoodsDialog(goods_info);
 
             }
         });
@@ -520,7 +520,7 @@ public class OrderDetailActivity extends BaseMvpAcitivity<OrderDetailContract.Or
      * Shows the goods of one consignor in a list dialog that closes on an outside touch. Each call
      * builds a new dialog and replaces mConfirmDialog.
      */
-    public void Dialog(List<OrderDetailEntity.ContactConsignor.GoodsInfo> goods_info) {
+    public void showGoodsDialog(List<OrderDetailEntity.ContactConsignor.GoodsInfo> goods_info) {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         View rootView = inflater.inflate(R.layout.order_detail_dialog, null);
         mConfirmDialog = new AlertDialog.Builder(getContext()).create();

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * module and code passed to generateMessage.
  */
 public class HomeModel {
-    private static HomeModel sNoticeModel = null;
+    private static HomeModel sHomeModel = null;
 
     private HomeModel() {
     }
@@ -25,10 +25,10 @@ public class HomeModel {
      * Created lazily on the first call, and the same instance is returned afterwards.
      */
     public static HomeModel getInstance() {
-        if (sNoticeModel == null) {
-            sNoticeModel = new HomeModel();
+        if (sHomeModel == null) {
+            sHomeModel = new HomeModel();
         }
-        return sNoticeModel;
+        return sHomeModel;
     }
 
     public void getOrder(String city,int page,int pageSize,String goods_type,String is_urgent,

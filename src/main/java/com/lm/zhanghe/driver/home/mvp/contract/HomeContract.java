@@ -23,7 +23,7 @@ public interface HomeContract {
         /**
          * refreshLayout is only touched when isRefresh is true.
          */
-        void getData(final int type, boolean isRefresh, final SmartRefreshLayout refreshLayout, String goodsName, int page, int pageSize, String startAddress, String endAddress, String startTime, String endTime, String goodsType);
+        void getData(final int type, boolean isRefresh, final SmartRefreshLayout refreshLayout, String city, int page, int pageSize, String goods_type, String is_urgent, String min, String max, String date);
 
         void changeWorkState(String workState);
 

@@ -18,12 +18,12 @@ import java.util.List;
  */
 public class HomePresenter extends BasePresenter<HomeContract.View> implements HomeContract.presenter {
     @Override
-    public void getData(int type, boolean isRefresh, SmartRefreshLayout refreshLayout, String goodsName, int page, int pageSize, String startAddress, String endAddress, String startTime, String endTime, String goodsType) {
+    public void getData(int type, boolean isRefresh, SmartRefreshLayout refreshLayout, String city, int page, int pageSize, String goods_type, String is_urgent, String min, String max, String date) {
         // On refresh the indicator is finished at once, before the request returns. refreshLayout
         // may be null only when isRefresh is false.
         if (isRefresh)
             refreshLayout.finishRefresh(true);
-        HomeModel.getInstance().getOrder(goodsName, page, pageSize, startAddress, endAddress, startTime, endTime, goodsType, new SimpleCallBack<HomeEntity>() {
+        HomeModel.getInstance().getOrder(city, page, pageSize, goods_type, is_urgent, min, max, date, new SimpleCallBack<HomeEntity>() {
             @Override
             public void onSuccess(HomeEntity response) {
                 // type is passed through untouched so the view knows which load this answers.

@@ -27,11 +27,11 @@ public interface OrderDetailContract {
          */
         void setExpressData(List<AddressItemEntity> mapList);
 
-        void setDriversDataOther(OrderDetailEntity.ContactConsignee contactID);
+        void setDriversDataOther(OrderDetailEntity.ContactConsignee consignee);
 
-        void setDriversDataOtherOther(List<OrderDetailEntity.ContactConsignor> contactID);
+        void setDriversDataOtherOther(List<OrderDetailEntity.ContactConsignor> consignors);
 
-        void setConfirmImageData(List<String> mapList);
+        void setConfirmImageData(List<String> images);
     }
 
     interface OrderDetailPresenter extends BaseContract.BasePresenter<OrderDetailView> {
@@ -41,7 +41,7 @@ public interface OrderDetailContract {
         /**
          * step is forwarded unchanged to OrderModel.confirm.
          */
-        void confirm(int step, String remark, List<String> images);
+        void confirm(int step, String order_id, List<String> images);
     }
 
 }

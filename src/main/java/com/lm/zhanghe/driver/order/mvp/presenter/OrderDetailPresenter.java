@@ -50,9 +50,9 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Orde
     }
 
     @Override
-    public void confirm(int order_status, String remark, List<String> images) {
+    public void confirm(int step, String order_id, List<String> images) {
         // Success leaves the view unchanged, so a reload must be requested separately.
-        OrderModel.getInstance().confirm(order_status, remark, images, new SimpleCallBack<Object>() {
+        OrderModel.getInstance().confirm(step, order_id, images, new SimpleCallBack<Object>() {
             @Override
             public void onSuccess(Object entity) {
 

@@ -14,15 +14,13 @@ public class OrderRecordPresenter extends BasePresenter<OrderRecordContract.View
 
 
     @Override
-    public void getData(boolean isRefresh, SmartRefreshLayout refreshLayout, String order_style, int mode, int pageSize) {
+    public void getData(boolean isRefresh, SmartRefreshLayout refreshLayout, String status, int page, int pageSize) {
         // The refresh indicator is closed before the request is sent, so it never waits for the
         // response.
         if (isRefresh) {
             refreshLayout.finishRefresh(true);
         }
-        // order_style and mode arrive as the contract's status and page and are passed to
-        // orderRecord in that order.
-        OrderModel.getInstance().orderRecord(order_style, mode, pageSize, new SimpleCallBack<List<OrderRecordEntity>>() {
+        OrderModel.getInstance().orderRecord(status, page, pageSize, new SimpleCallBack<List<OrderRecordEntity>>() {
             @Override
             public void onSuccess(List<OrderRecordEntity> orderRecordEntities) {
                 mView.getDataSuccess(orderRecordEntities);
