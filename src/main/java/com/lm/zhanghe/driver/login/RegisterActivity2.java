@@ -402,7 +402,6 @@ public class RegisterActivity2 extends BaseMvpAcitivity<RegisterContract.Registe
                 }
                 dos.writeBytes(sb.toString());
                 dos.flush();
-                dos.close();
             }
 
             // 获取服务器返回信息
@@ -426,10 +425,7 @@ public class RegisterActivity2 extends BaseMvpAcitivity<RegisterContract.Registe
             mHandler.sendMessage(obtain);
         } catch (MalformedURLException e) {
             e.printStackTrace();
-        } catch (IOException e) {
-            e.printStackTrace();
-            runOnUiThread(() -> showToast("身份证校验失败，请重试"));
-        } catch (JSONException e) {
+        } catch (IOException | JSONException e) {
             e.printStackTrace();
             runOnUiThread(() -> showToast("身份证校验失败，请重试"));
         }
